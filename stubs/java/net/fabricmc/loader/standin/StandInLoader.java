@@ -25,8 +25,9 @@ public final class StandInLoader {
     /** Runs the entrypoints and gives them back in the order they ran. */
     public static List<Object> launch() throws IOException, ReflectiveOperationException {
         List<Object> entrypoints = new ArrayList<>();
+        List<JsonObject> mods = mods();
         for (String kind : List.of("main", "client")) {
-            for (JsonObject mod : mods()) {
+            for (JsonObject mod : mods) {
                 for (JsonElement name : listed(mod.getAsJsonObject("entrypoints"), kind)) {
                     Object entrypoint = Class.forName(name.getAsString()).getDeclaredConstructor().newInstance();
                     if (kind.equals("main")) {
