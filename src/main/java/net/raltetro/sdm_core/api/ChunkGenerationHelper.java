@@ -2,6 +2,7 @@ package net.raltetro.sdm_core.api;
 
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.Lists;
+import com.google.common.util.concurrent.ThreadFactoryBuilder;
 import com.mojang.datafixers.util.Unit;
 
 import java.util.List;
@@ -43,10 +44,10 @@ import net.raltetro.sdm_core.generation.GenerationProperty;
 public class ChunkGenerationHelper {
 
     /**
-     * One worker thread: tasks from respawnStructureBasic run one at a time, in submission order,
-     * off the caller's thread.
+     * One daemon worker thread: tasks from respawnStructureBasic run one at a time, in submission
+     * order, off the caller's thread.
      */
-    private static final ExecutorService executor = Executors.newSingleThreadExecutor();
+    private static final ExecutorService executor = Executors.newSingleThreadExecutor(new ThreadFactoryBuilder().setDaemon(true).build());
 
     public static void despawnAllEntities(class_3218 level, class_3341 box) {
         // Both queries use the same box, built from its minimum corner and then its maximum
@@ -67,11 +68,9 @@ public class ChunkGenerationHelper {
     }
 
     public static void destroyAllChests(class_3218 level, class_3341 box) {
-        // Upper bounds are exclusive, so blocks on the box's maximum x, y and z planes are not
-        // visited.
-        for (int i = box.method_35415(); i < box.method_35418(); i++) {
-            for (int j = box.method_35416(); j < box.method_35419(); j++) {
-                for (int k = box.method_35417(); k < box.method_35420(); k++) {
+        for (int i = box.method_35415(); i <= box.method_35418(); i++) {
+            for (int j = box.method_35416(); j <= box.method_35419(); j++) {
+                for (int k = box.method_35417(); k <= box.method_35420(); k++) {
                     class_2338 blockPos = new class_2338(i, j, k);
                     if (level.method_8321(blockPos) instanceof class_2624 chest) {
                         // Slots are emptied before the block is replaced by
@@ -109,8 +108,8 @@ public class ChunkGenerationHelper {
     }
 
     /**
-     * Same steps as the main-thread variant, but the deferred part runs on the shared
-     * single-thread executor.
+     * Same steps as the main-thread variant, but the deferred part is handed to the server thread
+     * from the shared single-thread executor.
      */
     public static void respawnStructureBasic(class_3218 serverlevel, class_2338 pos, Predicate<class_3195> predicate, boolean despawnAllEntities) {
         List<class_3449> start = serverlevel.method_27056().method_41035(new class_1923(pos), predicate);
@@ -118,13 +117,13 @@ public class ChunkGenerationHelper {
             if (despawnAllEntities) {
                 despawnAllEntities(serverlevel, start.get(0).method_14969());
             }
-            executor.execute(() -> {
+            executor.execute(() -> serverlevel.method_8503().method_20493(() -> {
                 ChunkHelper.getChunkAndLoad(serverlevel, new class_1923(pos));
                 destroyAllChests(serverlevel, start.get(0).method_14969());
                 start.get(0).method_14974(serverlevel, serverlevel.method_27056(), serverlevel.method_14178().method_12129(), serverlevel.field_9229, start.get(0).method_14969(), start.get(0).method_34000());
                 SDMCore.LOGGER.info("Structure reseted !");
                 ChunkHelper.unloadChunk(serverlevel, new class_1923(pos));
-            });
+            }));
         }
     }
 

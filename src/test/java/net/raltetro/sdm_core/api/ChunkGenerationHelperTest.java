@@ -44,11 +44,12 @@ class ChunkGenerationHelperTest extends WorldTest {
         assertEquals(List.of(player, outside), entities());
         ChunkGenerationHelper.destroyAllChests(level, box);
         assertChestDestroyed();
-        assertSame(onUpperBound, level.method_8321(new class_2338(4, 5, 1)));
+        assertSame(class_1799.field_8037, onUpperBound.method_5438(0));
+        assertEquals(AIR, get(4, 5, 1));
     }
 
     @Test
-    void structureIsResetOnTheServerThreadOrOnTheWorker() throws InterruptedException {
+    void structureIsResetOnlyOnTheServerThread() throws InterruptedException {
         level.method_27056().starts.add(new class_3449(tower, new class_1923(0, 0), new class_3341(0, 5, 0, 4, 8, 4), Map.of(TOWER, STONE)));
         ChunkGenerationHelper.respawnStructureBasicMainThread(level, TOWER, structure -> false, true);
         assertEquals(List.of(mob), entities());
@@ -61,9 +62,9 @@ class ChunkGenerationHelperTest extends WorldTest {
         set(1, 5, 1, AIR);
         ChunkHelper.getChunkAndLoad(level, new class_1923(0, 0));
         ChunkGenerationHelper.respawnStructureBasic(level, TOWER, structure -> structure == tower, false);
-        for (int i = 0; i < 500 && level.method_14178().method_21730(0, 0) != null; i++) {
-            Thread.sleep(10);
-        }
+        Thread.sleep(200);
+        assertEquals(AIR, get(1, 5, 1));
+        server.method_18857(() -> level.method_14178().method_21730(0, 0) == null);
         assertEquals(STONE, get(1, 5, 1));
     }
 
