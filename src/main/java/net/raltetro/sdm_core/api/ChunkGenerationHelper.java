@@ -160,17 +160,14 @@ public class ChunkGenerationHelper {
 
         class_1923 centerChunk = new class_1923(class_2338.method_49638(center));
         // Reset blocks to AIR within the loaded chunks
-        int minX = centerChunk.field_9180 - counts;
-        int maxX = centerChunk.field_9180 + counts;
-        int minZ = centerChunk.field_9181 - counts;
-        int maxZ = centerChunk.field_9181 + counts;
-        for (int x = minX; x <= maxX; x++) {
-            for (int z = minZ; z <= maxZ; z++) {
-                // Chunk coordinates go in as (z, x), so the value ranging over field_9181 is
-                // passed first, as in ChunkHelper. All passes and the neighbour loop keep this
-                // order.
-                class_1923 chunkPos = new class_1923(z, x);
-                levelchunk = chunkSource.method_12126(z, x, false);
+        int minZ = centerChunk.field_9180 - counts;
+        int maxZ = centerChunk.field_9180 + counts;
+        int minX = centerChunk.field_9181 - counts;
+        int maxX = centerChunk.field_9181 + counts;
+        for (int z = minZ; z <= maxZ; z++) {
+            for (int x = minX; x <= maxX; x++) {
+                class_1923 chunkPos = new class_1923(x, z);
+                levelchunk = chunkSource.method_12126(x, z, false);
                 // Skips chunks that are not already loaded and, with ignoreOldChunks, those where
                 // method_39297 is true. The same test appears in all three passes, so each pass
                 // touches the same chunks.
@@ -193,10 +190,10 @@ public class ChunkGenerationHelper {
             // Each chunk's task is chained onto the previous one on the mailbox, so chunks within
             // one status run one after another.
             CompletableFuture<Unit> completablefuture = CompletableFuture.supplyAsync(() -> Unit.INSTANCE, mailbox::method_16901);
-            for (int x = centerChunk.field_9180 - counts; x <= centerChunk.field_9180 + counts; x++) {
-                for (int z = centerChunk.field_9181 - counts; z <= centerChunk.field_9181 + counts; z++) {
-                    class_1923 neighborPos = new class_1923(z, x);
-                    levelchunk = chunkSource.method_12126(z, x, false);
+            for (int z = centerChunk.field_9180 - counts; z <= centerChunk.field_9180 + counts; z++) {
+                for (int x = centerChunk.field_9181 - counts; x <= centerChunk.field_9181 + counts; x++) {
+                    class_1923 neighborPos = new class_1923(x, z);
+                    levelchunk = chunkSource.method_12126(x, z, false);
                     if (levelchunk != null && (!ignoreOldChunks || !levelchunk.method_39297())) {
                         List<class_2791> list = Lists.newArrayList();
                         // Gathers at least one ring of neighbours: radius 1 gathers 9 chunks,
@@ -253,10 +250,10 @@ public class ChunkGenerationHelper {
 
         // Mark blocks changed within the loaded chunks
         long time = System.currentTimeMillis();
-        for (int x = centerChunk.field_9180 - counts; x <= centerChunk.field_9180 + counts; x++) {
-            for (int z = centerChunk.field_9181 - counts; z <= centerChunk.field_9181 + counts; z++) {
-                class_1923 chunkPos = new class_1923(z, x);
-                levelchunk = chunkSource.method_12126(z, x, false);
+        for (int z = centerChunk.field_9180 - counts; z <= centerChunk.field_9180 + counts; z++) {
+            for (int x = centerChunk.field_9181 - counts; x <= centerChunk.field_9181 + counts; x++) {
+                class_1923 chunkPos = new class_1923(x, z);
+                levelchunk = chunkSource.method_12126(x, z, false);
                 if (levelchunk != null && (!ignoreOldChunks || !levelchunk.method_39297())) {
                     for (class_2338 blockPos : class_2338.method_10094(chunkPos.method_8326(), serverLevel.method_31607(), chunkPos.method_8328(), chunkPos.method_8327(), serverLevel.method_31600() - 1, chunkPos.method_8329())) {
                         chunkSource.method_14128(blockPos);
