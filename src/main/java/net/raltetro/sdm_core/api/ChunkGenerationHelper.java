@@ -54,8 +54,8 @@ public class ChunkGenerationHelper {
         // corner.
         List<? extends class_1297> entities = level.method_18467(class_1308.class, new class_238(box.method_35415(), box.method_35416(), box.method_35417(), box.method_35418(), box.method_35419(), box.method_35420()));
         entities.forEach(class_1297::method_31472);
-        List<class_1688> cards = level.method_18467(class_1688.class, new class_238(box.method_35415(), box.method_35416(), box.method_35417(), box.method_35418(), box.method_35419(), box.method_35420()));
-        cards.forEach((entity) -> {
+        List<class_1688> minecarts = level.method_18467(class_1688.class, new class_238(box.method_35415(), box.method_35416(), box.method_35417(), box.method_35418(), box.method_35419(), box.method_35420()));
+        minecarts.forEach((entity) -> {
             // Slots are set to class_1799.field_8037 before the entity is removed, so the removal
             // finds them empty.
             if (entity instanceof class_1694 chest) {
@@ -182,7 +182,7 @@ public class ChunkGenerationHelper {
         }
 
         class_3846<Runnable> mailbox = class_3846.method_16902(class_156.method_18349(), "worldgen-resetchunks");
-        long minecraftTime = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         // Regen Chunks
         int chunkCount = (counts * 2 + 1) * (counts * 2 + 1);
         for (class_2806 chunkStatus : statuses) {
@@ -263,7 +263,7 @@ public class ChunkGenerationHelper {
         }
 
         SDMCore.LOGGER.debug("blockChanged took " + (System.currentTimeMillis() - time) + " ms");
-        long totalTime = System.currentTimeMillis() - minecraftTime;
+        long totalTime = System.currentTimeMillis() - startTime;
         // %02f keeps six decimals, so 500 ms over 25 chunks prints 20.000000.
         SDMCore.LOGGER.info(String.format(Locale.ROOT,"%d chunks have been reset. This took %d ms for %d chunks, or %02f ms per chunk", chunkCount, totalTime, chunkCount, (float) totalTime / chunkCount));
     }

@@ -84,9 +84,9 @@ public class ChunkHelper {
         return nearestPlayer;
     }
 
-    public static class_1657 getNearestPlayer(MinecraftServer level, class_2338 pos) {
+    public static class_1657 getNearestPlayer(MinecraftServer server, class_2338 pos) {
         // Same search over the server's player list rather than one level's.
-        List<? extends class_1657> players = level.method_3760().method_14571();
+        List<? extends class_1657> players = server.method_3760().method_14571();
         class_1657 nearestPlayer = null;
         double minDistance = Double.MAX_VALUE;
         for (class_1657 player : players) {
