@@ -208,10 +208,10 @@ public class ChunkGenerationHelper {
                                 // A class_2821 is rebuilt around its inner chunk and a class_2818
                                 // is wrapped, both with true; other results go into the list
                                 // unchanged.
-                                if (access instanceof class_2821) {
-                                    access = new class_2821(((class_2821) access).method_12240(), true);
-                                } else if (access instanceof class_2818) {
-                                    access = new class_2821((class_2818) access, true);
+                                if (access instanceof class_2821 wrapper) {
+                                    access = new class_2821(wrapper.method_12240(), true);
+                                } else if (access instanceof class_2818 levelChunk) {
+                                    access = new class_2821(levelChunk, true);
                                 }
                                 list.add(access);
                             }
@@ -244,7 +244,7 @@ public class ChunkGenerationHelper {
             // Because the chain is sequential, its last future being done means every chunk
             // finished this status before the next one begins. An exceptional completion also
             // counts as done and is not rethrown here.
-            serverLevel.method_8503().method_18857((completablefuture::isDone));
+            serverLevel.method_8503().method_18857(completablefuture::isDone);
             SDMCore.LOGGER.debug(chunkStatus + " took " + (System.currentTimeMillis() - time) + " ms");
         }
 
